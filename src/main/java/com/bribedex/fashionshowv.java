@@ -180,6 +180,8 @@ public class fashionshowv extends Activity {
         gameView = new GameView(this, ww, hh, cfg);
         m.g(version, ww, hh, gameView.getFrameBitmap(), new m());
         rootLayout.addView(gameView);
+        overlayView = adView = new AdView(this);
+        rootLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
         Chartboost.setLoggingLevel(CBLogging.Level.ALL);
         Chartboost.setDelegate(chartboostDelegate);

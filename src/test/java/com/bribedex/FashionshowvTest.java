@@ -75,4 +75,17 @@ public class FashionshowvTest {
         assertEquals("showInterstitial Default", last("Chartboost"));
         assertTrue(Chartboost.hasMoreApps("Main Menu"));
     }
+
+    @Test
+    public void adsCommandHidesAndShowsTheBannerAndDestroyDropsIt() {
+        assertSame(fashionshowv.rootLayout, fashionshowv.overlayView.getParent());
+        fashionshowv.handleCommandWithValue("ads", "false");
+        idle();
+        assertEquals(View.INVISIBLE, fashionshowv.overlayView.getVisibility());
+        fashionshowv.handleCommandWithValue("ads", "true");
+        idle();
+        assertEquals(View.VISIBLE, fashionshowv.overlayView.getVisibility());
+        controller.pause().stop().destroy();
+        assertNull(fashionshowv.overlayView);
+    }
 }
