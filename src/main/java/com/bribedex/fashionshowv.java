@@ -494,8 +494,9 @@ public class fashionshowv extends Activity {
               audioTrack.setPlaybackPositionUpdateListener(positionListener);
               audioTrack.setPositionNotificationPeriod(positionNotificationPeriod);
 
-              if(audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
+              if(audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
                  audioTrack.release();
+                 audioTrack = null;
                  return 0;
               }
               else {
