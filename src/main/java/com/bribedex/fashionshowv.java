@@ -223,7 +223,7 @@ public class fashionshowv extends Activity {
     @Override
     public void onDestroy() {
         if(overlayView!=null) {
-            if(adView!=null) { adView.a(); adView=null; }
+            if(adView!=null) { adView.destroy(); adView=null; }
             overlayView=null;
         }
         Chartboost.onDestroy(this);

@@ -14,7 +14,7 @@ public class AdView extends View {
     }
 
     // Destroys the banner.
-    public void a() {
-        Log.i(TAG, "a: destroyed");
+    public void destroy() {
+        Log.i(TAG, "destroyed");
     }
 }
