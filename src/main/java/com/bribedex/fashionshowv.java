@@ -267,21 +267,21 @@ public class fashionshowv extends Activity {
         Chartboost.onStop(this);
     }
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent msg) {
-    	if (((keyCode == KeyEvent.KEYCODE_MENU))) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    	if(keyCode == KeyEvent.KEYCODE_MENU) {
     		showAnyAd();
     		return true;
         }
         else {
-            return super.onKeyDown(keyCode, msg);
+            return super.onKeyDown(keyCode, event);
         }
     }
     public static void finishActivity() {
     	instance.finish();
     }
     
-    public static int startAudio(int samples, int channels, int bits, int bufferSize) {
-        return audioPlayer.startPlayback(samples, channels, bits, bufferSize);
+    public static int startAudio(int rate, int channels, int bits, int bufferSize) {
+        return audioPlayer.startPlayback(rate, channels, bits, bufferSize);
     }
     public static int writeAudio(short[] pcm, int length) {
         return audioPlayer.writePcm(pcm, length);
@@ -312,14 +312,14 @@ public class fashionshowv extends Activity {
         }
         return 1;
     }
-    public static String getPreference(String key, String def) {
-        SharedPreferences settings = instance.getSharedPreferences(key, MODE_PRIVATE);
-        return settings.getString(def, "");
+    public static String getPreference(String file, String key) {
+        SharedPreferences settings = instance.getSharedPreferences(file, MODE_PRIVATE);
+        return settings.getString(key, "");
     }
-    public static int setPreference(String key, String def, String val) {
-        SharedPreferences settings = instance.getSharedPreferences(key, MODE_PRIVATE);
+    public static int setPreference(String file, String key, String value) {
+        SharedPreferences settings = instance.getSharedPreferences(file, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(def, val);
+        editor.putString(key, value);
         editor.commit();
         return 1;
     }
